@@ -1,0 +1,98 @@
+package com.Brivaria.Lab.OnlineShopforAliShopExpres;
+
+import android.content.res.Resources;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/*
+ * Pages through the gallery's photos, one PhotoViewerFragment per page
+ */
+public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAdapter 
+{
+    final Gallery77823_Content content;
+    /**
+     * Maps each page index to a WeakReference to its fragment. The references are weak, so the map
+     * never keeps a fragment alive.
+     */
+    private Map fragmentRefs = new HashMap();
+    
+    public Gallery77823ContentPagerAdapter(Gallery77823_Content activity, FragmentManager fm) 
+    {
+		super(fm);
+		content = activity;
+	}
+
+	// returns the fragment currently held for the given page, if any
+	public final Fragment getFragmentAt(int i) 
+	{
+		WeakReference wr = (WeakReference)fragmentRefs.get(i);
+		// Null if the page was never instantiated, was destroyed, or its fragment has been
+		// collected.
+		return (wr != null)? (Fragment)wr.get(): null; 
+	}
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object item) 
+    {
+		super.destroyItem(container, position, item);
+		// The entry is cleared but not removed, so the key stays and yields null.
+		WeakReference wr = (WeakReference)fragmentRefs.get(position);
+		if(wr != null)
+			wr.clear();
+	}
+
+	@Override
+	public final int getCount() 
+	{
+		Resources resources = content.getResources();
+		// The page count comes from photo_files. Titles and captions are read at the same
+		// positions, so each needs at least as many entries.
+		return resources.getStringArray(R.array.Gallery77823_photo_files).length;
+	}
+
+	@Override
+	public final Fragment getItem(int position) 
+	{
+		Resources resources = content.getResources();
+		if (resources != null) 
+		{
+			String[] files = resources.getStringArray(R.array.Gallery77823_photo_files);
+			String[] titles = resources.getStringArray(R.array.Gallery77823_photo_titles);
+			String[] captions = resources.getStringArray(R.array.Gallery77823_photo_captions);
+			
+			if (files != null && titles != null && captions != null) 
+			{
+				String filePath = "Gallery77823/gallery_554068_503923_77823/" + files[position];
+				return PhotoViewerFragment.newInstance(filePath, titles[position], captions[position], content.controlsVisible, content.viewerOptions);
+			}
+		}
+		
+		return null;	
+	}
+	
+	@Override
+	public final Object instantiateItem(ViewGroup container, int position)
+	{
+		String logMessage = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
+		Object item =  super.instantiateItem(container, position);
+		if(item != null)
+		{
+			PhotoViewerFragment v = (PhotoViewerFragment) item;
+			WeakReference wr = (WeakReference)fragmentRefs.get(position);
+			if(wr!= null)
+				wr.clear();
+			
+			// Any older reference for this position is cleared first. It is then replaced with the
+			// fragment the superclass returned.
+			fragmentRefs.put(position, new WeakReference(v));
+		}
+		
+		return item;
+	}
+}

@@ -1,0 +1,44 @@
+package com.Brivaria.Lab.OnlineShopforAliShopExpres;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery77825ItemClickListener implements AdapterView.OnItemClickListener {
+
+	final Gallery77825 gallery;
+	
+	Gallery77825ItemClickListener(Gallery77825 activity) 
+	{
+		gallery = activity;
+		
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final void onItemClick(AdapterView a, View v, int position, long id) 
+	{
+		// opens the photo pager at the clicked position
+		try 
+		{				
+			String fullPackageClassName = "com.Brivaria.Lab.OnlineShopforAliShopExpres.Gallery77825" + "_Content";
+			// The pager class is looked up by name, here "Gallery77825_Content". If no such class
+			// exists, the click does nothing.
+			Class pagerActivity = Class.forName(fullPackageClassName);
+			Intent contentIntent = new Intent(gallery, pagerActivity);
+			// to bring instance of the activity to the top or create new
+			// if it is not exist instead of creating once again
+			contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);				
+			// "index_position" carries the grid index of the tapped photo to the pager.
+			contentIntent.putExtra("index_position", position);
+			ActivityLauncher.startActivity(gallery, contentIntent);
+
+		} 
+		catch (ClassNotFoundException e) 
+		{
+			
+		}
+		    
+	}
+
+}
