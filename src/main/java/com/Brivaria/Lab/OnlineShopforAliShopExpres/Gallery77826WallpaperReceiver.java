@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77826WallpaperReceiver extends BroadcastReceiver {
 	final Gallery77826 gallery;
    
-	private Gallery77826WallpaperReceiver(Gallery77826 gallery) {
+	Gallery77826WallpaperReceiver(Gallery77826 gallery) {
 		this.gallery = gallery;
 	}
    

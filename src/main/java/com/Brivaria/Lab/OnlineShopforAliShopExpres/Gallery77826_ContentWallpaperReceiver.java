@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77826_ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery77826_Content content;
    
-	private Gallery77826_ContentWallpaperReceiver(Gallery77826_Content content) {
+	Gallery77826_ContentWallpaperReceiver(Gallery77826_Content content) {
 		this.content = content;
 	}
    

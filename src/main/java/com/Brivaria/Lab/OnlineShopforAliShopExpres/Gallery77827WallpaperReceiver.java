@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77827WallpaperReceiver extends BroadcastReceiver {
 	final Gallery77827 gallery;
    
-	private Gallery77827WallpaperReceiver(Gallery77827 gallery) {
+	Gallery77827WallpaperReceiver(Gallery77827 gallery) {
 		this.gallery = gallery;
 	}
    

@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77827_ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery77827_Content content;
    
-	private Gallery77827_ContentWallpaperReceiver(Gallery77827_Content content) {
+	Gallery77827_ContentWallpaperReceiver(Gallery77827_Content content) {
 		this.content = content;
 	}
    

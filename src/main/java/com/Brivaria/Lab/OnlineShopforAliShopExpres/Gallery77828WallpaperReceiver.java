@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77828WallpaperReceiver extends BroadcastReceiver {
 	final Gallery77828 gallery;
    
-	private Gallery77828WallpaperReceiver(Gallery77828 gallery) {
+	Gallery77828WallpaperReceiver(Gallery77828 gallery) {
 		this.gallery = gallery;
 	}
    

@@ -8,7 +8,7 @@ import android.widget.Toast;
 final class Gallery77828_ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery77828_Content content;
    
-	private Gallery77828_ContentWallpaperReceiver(Gallery77828_Content content) {
+	Gallery77828_ContentWallpaperReceiver(Gallery77828_Content content) {
 		this.content = content;
 	}
    

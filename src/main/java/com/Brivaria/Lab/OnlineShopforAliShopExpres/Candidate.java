@@ -1,0 +1,7 @@
+package com.Brivaria.Lab.OnlineShopforAliShopExpres;
+
+/**
+ * Whatever a Checker is asked about.
+ */
+public interface Candidate {
+}
