@@ -27,7 +27,7 @@ public final class AsyncImageLoader {
       this.context = context;
    }
 
-   public static synchronized AsyncImageLoader getInstance(Context context) {
+   public static AsyncImageLoader getInstance(Context context) {
       if (instance == null) {
          instance = new AsyncImageLoader(context.getApplicationContext());
       }

@@ -51,13 +51,10 @@ public final class PhotoViewerFragment extends Fragment {
    }
 
    /**
-    * Shows or hides the title and caption; a view made later keeps the choice.
+    * Shows or hides the title and caption of this live page.
     */
    public void setControlsVisible(boolean visible) {
-      getArguments().putBoolean(CONTROLS_VISIBLE, visible);
-      if (getView() != null) {
-         showControls(getView(), visible);
-      }
+      showControls(getView(), visible);
    }
 
    private static void showControls(View view, boolean visible) {
