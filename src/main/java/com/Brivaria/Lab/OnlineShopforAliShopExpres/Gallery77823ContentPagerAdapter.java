@@ -79,7 +79,6 @@ public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAda
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position)
 	{
-		String logMessage = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
 		Object item =  super.instantiateItem(container, position);
 		if(item != null)
 		{

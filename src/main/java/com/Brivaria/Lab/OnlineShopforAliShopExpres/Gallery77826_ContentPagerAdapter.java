@@ -74,7 +74,6 @@ public final class Gallery77826_ContentPagerAdapter extends FragmentStatePagerAd
    
    @Override
    public final Object instantiateItem(ViewGroup container, int position) {
-      String message = "instantiateItem: pos " + position + " visible: " + content.infoVisible;
       // The superclass may hand back a restored fragment without calling getItem, so the reference
       // is refreshed on every instantiation.
       Object obj = super.instantiateItem(container, position);

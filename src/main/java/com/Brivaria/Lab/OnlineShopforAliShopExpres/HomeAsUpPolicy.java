@@ -11,7 +11,6 @@ public final class HomeAsUpPolicy {
 	 */
 	public final boolean shouldUseHomeAsUp(Activity activity, String className) {
 		if (!resolved) {
-			String msg = "shouldUseHomeAsUp called from " + activity;
 			useHomeAsUp = (!"none".equals(className) || ActivityHelper.findParent(activity) != null);
 			resolved = true;
 		}

@@ -22,14 +22,11 @@ public final class ImageDecoder {
       
       final int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
       final int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-      String message = "requested max: 1024 x 1024\r\n" +
-                       "max texture size: " + maxWidth + " x " + maxHeight;
       
       // Keep the requested size within the maximum texture size
       reqWidth = 1024 > maxWidth ? maxWidth : reqWidth;
       reqHeight = 1024 > maxHeight ? maxHeight : reqHeight;
       
-      message = "image is: " + width + " x " + height;
       // Only powers of two are produced, matching how the decoder treats inSampleSize.
       while ((height / inSampleSize) > reqHeight || (width / inSampleSize) > reqWidth) {
          inSampleSize *= 2;
@@ -47,8 +44,6 @@ public final class ImageDecoder {
 
       options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
 
-      String message = "Using sample size: " + options.inSampleSize;
-      
       options.inJustDecodeBounds = false;
       
       try {
