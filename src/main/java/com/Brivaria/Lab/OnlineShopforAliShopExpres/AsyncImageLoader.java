@@ -21,7 +21,7 @@ public final class AsyncImageLoader {
    private static AsyncImageLoader instance;
    private final Context context;
    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-   private final Map cache = new HashMap();
+   private final Map<String, SoftReference<BitmapDrawable>> cache = new HashMap<String, SoftReference<BitmapDrawable>>();
 
    private AsyncImageLoader(Context context) {
       this.context = context;
@@ -39,9 +39,9 @@ public final class AsyncImageLoader {
     * drawable to the callback on the main thread.
     */
    public BitmapDrawable loadDrawable(final String assetPath, final BitmapCallback callback) {
-      SoftReference ref = (SoftReference)cache.get(assetPath);
+      SoftReference<BitmapDrawable> ref = cache.get(assetPath);
       if (ref != null && ref.get() != null) {
-         return (BitmapDrawable)ref.get();
+         return ref.get();
       }
       new Thread(new Runnable() {
          @Override
@@ -62,7 +62,7 @@ public final class AsyncImageLoader {
                @Override
                public void run() {
                   BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-                  cache.put(assetPath, new SoftReference(drawable));
+                  cache.put(assetPath, new SoftReference<BitmapDrawable>(drawable));
                   callback.onBitmapLoaded(drawable);
                }
             });

@@ -28,13 +28,13 @@ public final class Gallery77823 extends Activity
 
 		thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
 		final Gallery77823GridAdapter adapter = new Gallery77823GridAdapter(this, this);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new Gallery77823ItemClickListener(this));
 		grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() 
 		{
 			@Override
-			public boolean onItemLongClick(AdapterView a, View v, int position, long id) 
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) 
 			{
 				// long press sets the photo as wallpaper
 				wallpaperRequested = ActivityHelper.setWallpaper(Gallery77823.this, "Gallery77823/gallery_554068_503923_77823/" + adapter.fileNames[position]);

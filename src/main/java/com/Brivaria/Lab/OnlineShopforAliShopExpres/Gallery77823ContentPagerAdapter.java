@@ -20,7 +20,7 @@ public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAda
      * Maps each page index to a WeakReference to its fragment. The references are weak, so the map
      * never keeps a fragment alive.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
     
     public Gallery77823ContentPagerAdapter(Gallery77823_Content activity, FragmentManager fm) 
     {
@@ -31,10 +31,10 @@ public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAda
 	// returns the fragment currently held for the given page, if any
 	public final Fragment getFragmentAt(int i) 
 	{
-		WeakReference wr = (WeakReference)fragmentRefs.get(i);
+		WeakReference<Fragment> wr = fragmentRefs.get(i);
 		// Null if the page was never instantiated, was destroyed, or its fragment has been
 		// collected.
-		return (wr != null)? (Fragment)wr.get(): null; 
+		return (wr != null)? wr.get(): null;
 	}
 
     @Override
@@ -42,7 +42,7 @@ public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAda
     {
 		super.destroyItem(container, position, item);
 		// The entry is cleared but not removed, so the key stays and yields null.
-		WeakReference wr = (WeakReference)fragmentRefs.get(position);
+		WeakReference<Fragment> wr = fragmentRefs.get(position);
 		if(wr != null)
 			wr.clear();
 	}
@@ -82,14 +82,14 @@ public final class Gallery77823ContentPagerAdapter extends FragmentStatePagerAda
 		Object item =  super.instantiateItem(container, position);
 		if(item != null)
 		{
-			PhotoViewerFragment v = (PhotoViewerFragment) item;
-			WeakReference wr = (WeakReference)fragmentRefs.get(position);
+			PhotoViewerFragment fragment = (PhotoViewerFragment) item;
+			WeakReference<Fragment> wr = fragmentRefs.get(position);
 			if(wr!= null)
 				wr.clear();
 			
 			// Any older reference for this position is cleared first. It is then replaced with the
 			// fragment the superclass returned.
-			fragmentRefs.put(position, new WeakReference(v));
+			fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
 		}
 		
 		return item;

@@ -77,7 +77,7 @@ public final class Gallery77823GridAdapter extends BaseAdapter
                         {
                                 Gallery77823ViewHolder holder = new Gallery77823ViewHolder();
 
-                                holder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                                holder.thumbnail = view.findViewById(R.id.thumbnail);
                                 // calulated in Activity
                                 holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
                                 view.setTag(holder);

@@ -14,9 +14,8 @@ final class Gallery77823ItemClickListener implements AdapterView.OnItemClickList
 		
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
-	public final void onItemClick(AdapterView a, View v, int position, long id) 
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		// opens the photo pager at the clicked position
 		try 
@@ -24,7 +23,7 @@ final class Gallery77823ItemClickListener implements AdapterView.OnItemClickList
 			String fullPackageClassName = "com.Brivaria.Lab.OnlineShopforAliShopExpres.Gallery77823" + "_Content";
 			// The pager class is looked up by name, here "Gallery77823_Content". If no such class
 			// exists, the click does nothing.
-			Class pagerActivity = Class.forName(fullPackageClassName);
+			Class<?> pagerActivity = Class.forName(fullPackageClassName);
 			Intent contentIntent = new Intent(gallery, pagerActivity);
 			// to bring instance of the activity to the top or create new
 			// if it is not exist instead of creating once again

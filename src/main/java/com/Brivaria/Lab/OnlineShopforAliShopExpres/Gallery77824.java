@@ -28,13 +28,13 @@ public final class Gallery77824 extends Activity
 
 		thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
 		final Gallery77824GridAdapter adapter = new Gallery77824GridAdapter(this, this);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new Gallery77824ItemClickListener(this));
 		grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() 
 		{
 			@Override
-			public boolean onItemLongClick(AdapterView a, View v, int position, long id) 
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) 
 			{
 				// long press sets the photo as wallpaper
 				wallpaperRequested = ActivityHelper.setWallpaper(Gallery77824.this, "Gallery77824/gallery_554068_503923_77824/" + adapter.fileNames[position]);

@@ -79,7 +79,7 @@ public final class Gallery77824GridAdapter extends BaseAdapter
 
                                 // Each side is set to thumbnailSize once, at inflation. Recycled
                                 // views keep this size.
-                                holder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                                holder.thumbnail = view.findViewById(R.id.thumbnail);
                                 // calulated in Activity
                                 holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
                                 view.setTag(holder);

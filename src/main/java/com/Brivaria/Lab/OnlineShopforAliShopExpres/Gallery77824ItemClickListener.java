@@ -17,7 +17,7 @@ final class Gallery77824ItemClickListener implements AdapterView.OnItemClickList
 	}
 
 	@Override
-	public final void onItemClick(AdapterView a, View v, int position, long id) 
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		// opens the photo pager at the clicked position
 		try 
@@ -25,7 +25,7 @@ final class Gallery77824ItemClickListener implements AdapterView.OnItemClickList
 			String fullPackageClassName = "com.Brivaria.Lab.OnlineShopforAliShopExpres.Gallery77824" + "_Content";
 			// The pager class is looked up by name, here "Gallery77824_Content". If it is absent,
 			// the click does nothing.
-			Class pagerActivity = Class.forName(fullPackageClassName);
+			Class<?> pagerActivity = Class.forName(fullPackageClassName);
 			Intent contentIntent = new Intent(gallery, pagerActivity);
 			// to bring instance of the activity to the top or create new
 			// if it is not exist instead of creating once again

@@ -31,7 +31,7 @@ public final class Gallery77824_Content extends FragmentActivity
 
 		viewerOptions = getIntent().getExtras();
 		adapter = new Gallery77824ContentPagerAdapter(this, getSupportFragmentManager());
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 

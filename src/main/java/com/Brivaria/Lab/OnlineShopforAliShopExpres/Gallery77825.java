@@ -28,13 +28,13 @@ public final class Gallery77825 extends Activity
 
 		thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
 		final Gallery77825GridAdapter adapter = new Gallery77825GridAdapter(this, this);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new Gallery77825ItemClickListener(this));
 		grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() 
 		{
 			@Override
-			public boolean onItemLongClick(AdapterView a, View v, int position, long id) 
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) 
 			{
 				// long press sets the photo as wallpaper
 				wallpaperRequested = ActivityHelper.setWallpaper(Gallery77825.this, "Gallery77825/gallery_554068_503923_77825/" + adapter.fileNames[position]);

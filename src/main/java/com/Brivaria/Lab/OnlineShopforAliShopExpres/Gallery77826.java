@@ -26,7 +26,7 @@ public final class Gallery77826 extends Activity {
 
       thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
       final Gallery77826ThumbnailAdapter adapter = new Gallery77826ThumbnailAdapter(this, this);
-      GridView grid = (GridView)findViewById(R.id.grid);
+      GridView grid = findViewById(R.id.grid);
       grid.setAdapter(adapter);
       grid.setOnItemClickListener(new Gallery77826ItemClickListener(this));
       grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {

@@ -61,7 +61,7 @@ public final class Gallery77826ThumbnailAdapter extends BaseAdapter {
 					view = inflater.inflate(R.layout.index_grid_entry, parent, false);
 					if (view != null) {
 						holder = new Gallery77826ViewHolder();
-						holder.thumbnail = (ImageView)view.findViewById(R.id.thumbnail);
+						holder.thumbnail = view.findViewById(R.id.thumbnail);
          
 						// Only freshly inflated cells get the square thumbnailSize; recycled cells
 						// keep it.

@@ -29,7 +29,7 @@ public final class Gallery77826_Content extends FragmentActivity {
 
       viewerOptions = getIntent().getExtras();
       adapter = new Gallery77826_ContentPagerAdapter(this, getSupportFragmentManager());
-      pager = (ViewPager)findViewById(R.id.pager);
+      pager = findViewById(R.id.pager);
       pager.setAdapter(adapter);
       pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 

@@ -26,7 +26,7 @@ public final class Gallery77827 extends Activity {
 
       thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
       final Gallery77827ThumbnailAdapter adapter = new Gallery77827ThumbnailAdapter(this, this);
-      GridView grid = (GridView)findViewById(R.id.grid);
+      GridView grid = findViewById(R.id.grid);
       grid.setAdapter(adapter);
       grid.setOnItemClickListener(new Gallery77827ItemClickListener(this));
       grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {

@@ -26,7 +26,7 @@ public final class Gallery77828 extends Activity {
 
       thumbnailSize = getResources().getDisplayMetrics().widthPixels / 3;
       final Gallery77828ThumbnailAdapter adapter = new Gallery77828ThumbnailAdapter(this, this);
-      GridView grid = (GridView)findViewById(R.id.grid);
+      GridView grid = findViewById(R.id.grid);
       grid.setAdapter(adapter);
       grid.setOnItemClickListener(new Gallery77828ItemClickListener(this));
       grid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {

@@ -15,7 +15,7 @@ import java.util.Map;
  * destroyed ones reachable.
  */
 public final class Gallery77828_ContentPagerAdapter extends FragmentStatePagerAdapter {
-   private Map fragmentRefs = new HashMap();
+   private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
    final Gallery77828_Content content;
    
    public Gallery77828_ContentPagerAdapter(Gallery77828_Content content, FragmentManager fm) {
@@ -27,7 +27,7 @@ public final class Gallery77828_ContentPagerAdapter extends FragmentStatePagerAd
     * Returns null when the page was never instantiated, was destroyed, or has been collected.
     */
    public final Fragment getFragment(int position) {
-      WeakReference<Fragment> ref = (WeakReference)fragmentRefs.get(position);
+      WeakReference<Fragment> ref = fragmentRefs.get(position);
       if (ref != null) {
          return ref.get();
       }
@@ -40,7 +40,7 @@ public final class Gallery77828_ContentPagerAdapter extends FragmentStatePagerAd
       super.destroyItem(container, position, object);
       
       // The map entry stays; only its referent is cleared.
-      final WeakReference<Fragment> ref = (WeakReference)fragmentRefs.get(position);
+      final WeakReference<Fragment> ref = fragmentRefs.get(position);
       if (ref != null) {
          ref.clear();
       }
@@ -79,13 +79,12 @@ public final class Gallery77828_ContentPagerAdapter extends FragmentStatePagerAd
       Object obj = super.instantiateItem(container, position);
       if (obj != null) {
          PhotoViewerFragment fragment = (PhotoViewerFragment)obj;
-         WeakReference<Fragment> existing = (WeakReference)fragmentRefs.get(position);
+         WeakReference<Fragment> existing = fragmentRefs.get(position);
          if (existing != null) {
             existing.clear();
          }
          
-         WeakReference<Fragment> reference = new WeakReference<Fragment>(fragment);
-         fragmentRefs.put(position, reference);
+         fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
       }
       return obj;
    }

@@ -39,7 +39,7 @@ public final class PhotoViewerFragment extends Fragment {
       ((TextView)view.findViewById(R.id.caption)).setText(args.getString(CAPTION));
 
       String path = args.getString(FILE_PATH);
-      ImageView photo = (ImageView)view.findViewById(R.id.photo);
+      ImageView photo = view.findViewById(R.id.photo);
       photo.setTag(path);
       BitmapDrawable cached = AsyncImageLoader.getInstance(getActivity()).loadDrawable(path, new ImageViewTarget(photo, path));
       if (cached != null) {
