@@ -78,15 +78,11 @@ public final class Gallery77823GridAdapter extends BaseAdapter
                                 Gallery77823ViewHolder holder = new Gallery77823ViewHolder();
 
                                 holder.thumbnail = view.findViewById(R.id.thumbnail);
-                                // calulated in Activity
+                                // calculated in the activity
                                 holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
                                 view.setTag(holder);
                         }
                 } 
-                else 
-                {
-                        view = null;
-                }
         } 
         else 
         {
@@ -105,14 +101,14 @@ public final class Gallery77823GridAdapter extends BaseAdapter
                         // image loading
                         // get thumbnails
                         String path = "Gallery77823/gallery_554068_503923_77823/" + fileNames[i];
-                        ImageViewTarget iView = new ImageViewTarget(thumbnail, path);
+                        ImageViewTarget target = new ImageViewTarget(thumbnail, path);
                         // The tag holds the requested path while a load may still be pending. It
                         // is cleared only when a drawable comes back at once.
                         thumbnail.setTag(path);
-                        BitmapDrawable imgDrawle = imageLoader.loadDrawable(path, iView);
-                        if(imgDrawle != null) 
+                        BitmapDrawable cachedDrawable = imageLoader.loadDrawable(path, target);
+                        if(cachedDrawable != null) 
                         {
-                                thumbnail.setImageDrawable(imgDrawle);
+                                thumbnail.setImageDrawable(cachedDrawable);
                                 thumbnail.setTag(null);
                         }	           
                     }

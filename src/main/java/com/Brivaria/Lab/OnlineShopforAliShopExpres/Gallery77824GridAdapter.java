@@ -80,15 +80,11 @@ public final class Gallery77824GridAdapter extends BaseAdapter
                                 // Each side is set to thumbnailSize once, at inflation. Recycled
                                 // views keep this size.
                                 holder.thumbnail = view.findViewById(R.id.thumbnail);
-                                // calulated in Activity
+                                // calculated in the activity
                                 holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
                                 view.setTag(holder);
                         }
                 } 
-                else 
-                {
-                        view = null;
-                }
         } 
         else 
         {
@@ -107,14 +103,14 @@ public final class Gallery77824GridAdapter extends BaseAdapter
                         // image loading
                         // get thumbnails
                         String path = "Gallery77824/gallery_554068_503923_77824/" + fileNames[i];
-                        ImageViewTarget iView = new ImageViewTarget(thumbnail, path);
+                        ImageViewTarget target = new ImageViewTarget(thumbnail, path);
                         // The tag holds the requested path while a load may still be pending. It
                         // is cleared only when a drawable comes back at once.
                         thumbnail.setTag(path);
-                        BitmapDrawable imgDrawle = imageLoader.loadDrawable(path, iView);
-                        if(imgDrawle != null) 
+                        BitmapDrawable cachedDrawable = imageLoader.loadDrawable(path, target);
+                        if(cachedDrawable != null) 
                         {
-                                thumbnail.setImageDrawable(imgDrawle);
+                                thumbnail.setImageDrawable(cachedDrawable);
                                 thumbnail.setTag(null);
                         }	           
                     }
