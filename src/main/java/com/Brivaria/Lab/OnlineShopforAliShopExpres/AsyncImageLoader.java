@@ -40,8 +40,9 @@ public final class AsyncImageLoader {
     */
    public BitmapDrawable loadDrawable(final String assetPath, final BitmapCallback callback) {
       SoftReference<BitmapDrawable> ref = cache.get(assetPath);
-      if (ref != null && ref.get() != null) {
-         return ref.get();
+      BitmapDrawable cached = ref != null ? ref.get() : null;
+      if (cached != null) {
+         return cached;
       }
       new Thread(new Runnable() {
          @Override
