@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 3, 4, 5 and 6 on the six photo pagers. */
+/** Paging, show/hide info, the wallpaper and home on the six photo pagers. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryContentTest {
 	static ActivityController startPager(String gallery, int position) throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 5 and 6 on the six grids, and the loader they rest on. */
+/** Thumbnails, taps, the wallpaper and home on the six grids, and the loader they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryGridTest {
 	static final String PACKAGE = "com.Brivaria.Lab.OnlineShopforAliShopExpres";

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7, the public calls for other code, and ImageViewTarget's rule. */
+/** The public calls for other code, and ImageViewTarget's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallTypesTest {
 	static Bitmap decode(int width, int height) {
