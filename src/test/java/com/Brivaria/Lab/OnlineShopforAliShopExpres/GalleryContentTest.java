@@ -38,13 +38,13 @@ public class GalleryContentTest {
 	public void tappedPhotoOpensWithTitleCaptionAndPhoto() throws Exception {
 		for (String gallery : GALLERIES) {
 			ActivityController grid = GalleryGridTest.startGrid(gallery);
-			GridView cells = (GridView) ((Activity) grid.get()).findViewById(R.id.grid);
+			GridView cells = ((Activity) grid.get()).findViewById(R.id.grid);
 			cells.performItemClick(cells.getChildAt(1), 1, 1);
 			Intent opened = shadowOf((Activity) grid.get()).getNextStartedActivity();
 			ActivityController controller = GalleryGridTest.start(gallery + "_Content", opened);
 			Activity activity = (Activity) controller.get();
 
-			ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+			ViewPager pager = activity.findViewById(R.id.pager);
 			assertEquals(GalleryGridTest.array(gallery + "_photo_files").length, pager.getAdapter().getCount());
 			assertEquals(1, pager.getCurrentItem());
 			View page = page(activity, 1);

@@ -88,12 +88,12 @@ public class GalleryGridTest {
 		for (String gallery : GALLERIES) {
 			ActivityController controller = startGrid(gallery);
 			Activity activity = (Activity) controller.get();
-			GridView grid = (GridView) activity.findViewById(R.id.grid);
+			GridView grid = activity.findViewById(R.id.grid);
 			int files = array(gallery + "_photo_index_files").length;
 			assertEquals(files, grid.getAdapter().getCount());
 			assertEquals(files, grid.getChildCount());
 			for (int i = 0; i < grid.getChildCount(); i++) {
-				ImageView thumbnail = (ImageView) grid.getChildAt(i).findViewById(R.id.thumbnail);
+				ImageView thumbnail = grid.getChildAt(i).findViewById(R.id.thumbnail);
 				assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 3, thumbnail.getLayoutParams().width);
 				assertDownSampled(thumbnail);
 			}
@@ -106,7 +106,7 @@ public class GalleryGridTest {
 		for (String gallery : GALLERIES) {
 			ActivityController controller = startGrid(gallery);
 			Activity activity = (Activity) controller.get();
-			GridView grid = (GridView) activity.findViewById(R.id.grid);
+			GridView grid = activity.findViewById(R.id.grid);
 			grid.performItemClick(grid.getChildAt(2), 2, 2);
 			Intent opened = shadowOf(activity).getNextStartedActivity();
 			assertEquals(PACKAGE + "." + gallery + "_Content", opened.getComponent().getClassName());
@@ -120,7 +120,7 @@ public class GalleryGridTest {
 		for (String gallery : GALLERIES) {
 			ActivityController controller = startGrid(gallery);
 			Activity activity = (Activity) controller.get();
-			final GridView grid = (GridView) activity.findViewById(R.id.grid);
+			final GridView grid = activity.findViewById(R.id.grid);
 			assertWallpaperConfirmed(activity, new Runnable() {
 				public void run() {
 					grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(1), 1, 1);
